@@ -23,7 +23,7 @@ public class testJMS {
 	public void testjms(){
 		try 
 		{
-			String url = "http://203.0.113.10:8080/";
+			String url = System.getProperty("jms.admin.url", "http://203.0.113.10:8080/");
 			
 			// Create an administration object.
 			JmsAdminServerIfc admin = AdminConnectionFactory.create(url);
