@@ -241,6 +241,11 @@ public class MainGUI  extends org.eclipse.swt.widgets.Composite  {
 				saveFileMenuItem.setText("Save");
 				closeFileMenuItem.setText("Close");
 				exitMenuItem.setText("Exit");
+				exitMenuItem.addSelectionListener(new SelectionAdapter() {
+					public void widgetSelected(SelectionEvent evt) {
+						MainGUI.this.exitMenuItemWidgetSelected(evt);
+					}
+				});
 				helpMenuItem.setText("Help");
 				helpMenuItem.setMenu(helpMenu);
 				contentsMenuItem.setText("Contents");
@@ -317,6 +322,13 @@ public class MainGUI  extends org.eclipse.swt.widgets.Composite  {
 		testJMS jms = new testJMS ();
 		jms.testjms();
 		System.out.println("listo");
+	}
+
+	/**
+	 * Closing the shell disposes it, which ends the event loop in showGUI.
+	 */
+	protected void exitMenuItemWidgetSelected(SelectionEvent evt) {
+		getShell().close();
 	}
 
 	

@@ -88,6 +88,14 @@ public class MainGUITest {
 	}
 
 	@Test
+	public void exitClosesWindow() {
+		runInWindow(shell -> {
+			shell.getMenuBar().getItem(0).getMenu().getItem(4).notifyListeners(SWT.Selection, new Event());
+			assertTrue(shell.isDisposed());
+		});
+	}
+
+	@Test
 	public void jmsClickListsDestinationsAndCreatesQueueOnce() throws Exception {
 		OpenJMSServer.start();
 		System.setProperty("jms.admin.url", "http://localhost:8080/");
