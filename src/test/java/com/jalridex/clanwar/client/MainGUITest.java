@@ -58,7 +58,8 @@ public class MainGUITest {
 	private static Button findButton(Composite parent) {
 		for (Control child : parent.getChildren()) {
 			if (child instanceof Button) return (Button) child;
-			if (child instanceof Composite && findButton((Composite) child) != null) return findButton((Composite) child);
+			Button found = child instanceof Composite ? findButton((Composite) child) : null;
+			if (found != null) return found;
 		}
 		return null;
 	}
