@@ -21,12 +21,13 @@ public class testJMS {
 	}
 	
 	public void testjms(){
+		JmsAdminServerIfc admin = null;
 		try 
 		{
 			String url = System.getProperty("jms.admin.url", "http://203.0.113.10:8080/");
 			
 			// Create an administration object.
-			JmsAdminServerIfc admin = AdminConnectionFactory.create(url);
+			admin = AdminConnectionFactory.create(url);
 			// List existing destinations
 
 			Vector destinations = admin.getAllDestinations();
@@ -54,10 +55,6 @@ public class testJMS {
 				// failed to queue, already exists
 				System.err.println("Failed to create queue. It exists " + queue);
 			}
-		
-			// Close the admin object
-            admin.close();
-            
 		} 
 		catch (MalformedURLException e)
 		{
@@ -66,6 +63,11 @@ public class testJMS {
 		catch (JMSException e)
 		{
 			e.printStackTrace();
+		}
+		finally
+		{
+			// Close the admin object, also when a call above failed
+			if (admin != null) admin.close();
 		}
 	}
 }
