@@ -78,8 +78,8 @@ public class MainGUI  extends org.eclipse.swt.widgets.Composite  {
 				GridData toolboxLData = new GridData();
 				toolboxLData.verticalAlignment = GridData.BEGINNING;
 				toolboxLData.horizontalAlignment = GridData.FILL;
-				// -1 equals SWT.DEFAULT, meaning no hint, so the preferred size is used.
-				toolboxLData.widthHint = -1;
+				// SWT.DEFAULT means no hint, so the preferred size is used.
+				toolboxLData.widthHint = SWT.DEFAULT;
 				toolboxLData.heightHint = 18;
 				toolboxLData.horizontalIndent = 0;
 				toolboxLData.horizontalSpan = 1;
@@ -101,8 +101,8 @@ public class MainGUI  extends org.eclipse.swt.widgets.Composite  {
 				GridData centerLData = new GridData();
 				centerLData.verticalAlignment = GridData.FILL;
 				centerLData.horizontalAlignment = GridData.FILL;
-				centerLData.widthHint = -1;
-				centerLData.heightHint = -1;
+				centerLData.widthHint = SWT.DEFAULT;
+				centerLData.heightHint = SWT.DEFAULT;
 				centerLData.horizontalIndent = 0;
 				centerLData.horizontalSpan = 1;
 				centerLData.verticalSpan = 1;
@@ -115,7 +115,7 @@ public class MainGUI  extends org.eclipse.swt.widgets.Composite  {
 					leftLData.verticalAlignment = GridData.FILL;
 					leftLData.horizontalAlignment = GridData.BEGINNING;
 					leftLData.widthHint = 48;
-					leftLData.heightHint = -1;
+					leftLData.heightHint = SWT.DEFAULT;
 					leftLData.horizontalIndent = 0;
 					leftLData.horizontalSpan = 1;
 					leftLData.verticalSpan = 1;
@@ -157,8 +157,8 @@ public class MainGUI  extends org.eclipse.swt.widgets.Composite  {
 					GridData rightLData = new GridData();
 					rightLData.verticalAlignment = GridData.FILL;
 					rightLData.horizontalAlignment = GridData.FILL;
-					rightLData.widthHint = -1;
-					rightLData.heightHint = -1;
+					rightLData.widthHint = SWT.DEFAULT;
+					rightLData.heightHint = SWT.DEFAULT;
 					rightLData.horizontalIndent = 0;
 					rightLData.horizontalSpan = 1;
 					rightLData.verticalSpan = 1;
